@@ -1,0 +1,6 @@
+// Stand-in for the eeui framework (an app framework on Weex, not served): its start-up does nothing.
+package app.eeui.framework.extend.module;
+
+public class eeui_2 {
+    public static void init(android.app.Application application) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+package com.taobao.weex;
+
+public class WXSDKInstance {
+    private final android.content.Context mContext;
+
+    public WXSDKInstance(android.content.Context context) { mContext = context; }
+
+    public android.content.Context getContext() { return mContext; }
+}

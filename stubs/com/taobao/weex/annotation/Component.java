@@ -1,0 +1,6 @@
+// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+package com.taobao.weex.annotation;
+
+public @interface Component {
+    boolean lazyload() default true;
+}

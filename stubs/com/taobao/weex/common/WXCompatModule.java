@@ -1,0 +1,7 @@
+// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+package com.taobao.weex.common;
+
+public abstract class WXCompatModule extends WXModule implements Destroyable {
+    @Override
+    public void destroy() {}
+}

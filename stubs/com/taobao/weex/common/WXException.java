@@ -1,0 +1,5 @@
+// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+package com.taobao.weex.common;
+
+public class WXException extends Exception {
+}

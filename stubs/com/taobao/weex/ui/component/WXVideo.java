@@ -1,0 +1,25 @@
+// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+package com.taobao.weex.ui.component;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.ui.action.BasicComponentData;
+import com.taobao.weex.ui.view.WXVideoView;
+
+public class WXVideo {
+    private final WXSDKInstance mInstance;
+
+    public WXVideo(WXSDKInstance instance, WXVContainer parent, String instanceId, boolean isLazy, BasicComponentData data) {
+        this(instance, parent, isLazy, data);
+    }
+
+    public WXVideo(WXSDKInstance instance, WXVContainer parent, boolean isLazy, BasicComponentData data) {
+        mInstance = instance;
+    }
+
+    /** Builds the host view, as Weex does when it lays the component out. */
+    public FrameLayout createView() { return initComponentHostView(mInstance.getContext()); }
+
+    protected FrameLayout initComponentHostView(Context context) { return new WXVideoView.Wrapper(context); }
+}
