@@ -6,7 +6,7 @@ S=
 for a in aar/*.aar; do
   n=$(basename $a .aar)
   case $n in monitor-*|espresso-idling-resource-*) out=test-classes;; *) out=classes;; esac
-  rm -rf res/$n; unzip -qo $a classes.jar 'res/*' -d res/$n 2>/dev/null || true
+  unzip -qo $a classes.jar 'res/*' -d res/$n 2>/dev/null || true
   unzip -qo res/$n/classes.jar -d $out
   [ -d res/$n/res ] && S="$S -S res/$n/res"
 done

@@ -1,4 +1,4 @@
-// Stand-in for the Weex SDK (a rendering engine, not served): the members the app calls.
+// Stand-in for the Weex SDK, a rendering engine (not served).
 package com.taobao.weex.ui.component;
 
 public class WXVContainer {

@@ -1,9 +1,15 @@
 package com.zalvolin.ypt.mall;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.taobao.weex.WXSDKEngine;
+import com.zalvolin.ypt.mall.plugins.permissions.RxPermissionsEntry;
+import com.zalvolin.ypt.mall.plugins.permissions.RxPermissionsModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start (see README): Robolectric creates the app from its manifest, this plays its host and prints what comes back. */
@@ -15,7 +21,24 @@ public class Start {
     public void start() throws Exception {
         print("appName", WXSDKEngine.OPTIONS.get("appName"));
         print("appGroup", WXSDKEngine.OPTIONS.get("appGroup"));
+        Host.runEntry(RxPermissionsEntry.class);
         print("video", WXSDKEngine.REGISTERED.get("video").getName());
         print("eeuiPermissions", WXSDKEngine.REGISTERED.get("eeuiPermissions").getName());
+
+        String[] permissions = System.getProperty("permissions", "android.permission.CAMERA,android.permission.RECORD_AUDIO").split(",");
+        boolean grant = "grant".equals(System.getProperty("answer", "grant"));
+        Activity page = Robolectric.setupActivity(Activity.class); // a page: it has the app's theme
+        RxPermissionsModule module = Host.permissions(page);
+        Host.Callback callback = new Host.Callback();
+        print("hasPermissions", module.hasPermissions(permissions, callback));
+        print("hasAlwaysDenied", module.hasAlwaysDenied(permissions, callback));
+        print("callback", callback.values);
+        print("requirePermissions", Host.require(module, permissions, grant));
+        if (!grant) {
+            print("requirePermissions again", Host.require(module, permissions, grant));
+        }
+        print("hasPermissions", module.hasPermissions(permissions, null));
+        Intent settings = Host.toSetting(module);
+        print("toSetting starts", settings.getAction() + " " + settings.getData());
     }
 }

@@ -20,9 +20,8 @@ public class RxPermissionsModule extends AbstractWxModule {
 
     @JSMethod
     public boolean hasPermissions(String[] permissions,JSCallback callback){
-        // The null callback makes the inner check only log. Any always-denied permission makes the
-        // result false.
-        return (boolean)sendCallback(callback,!hasAlwaysDenied(permissions,null)&&AndPermission.hasPermissions(mWXSDKInstance.getContext(),permissions));
+        // True only when every permission is granted; an always-denied one is never granted.
+        return (boolean)sendCallback(callback,AndPermission.hasPermissions(mWXSDKInstance.getContext(),permissions));
     }
 
     @JSMethod
