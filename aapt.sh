@@ -1,4 +1,4 @@
-# Puts each AAR's classes on the class path and makes R and the resource apk with Debian's aapt.
+# AARs' classes onto the class path; R and the resource apk from Debian's aapt.
 set -e
 cd target
 mkdir -p classes test-classes/com/android/tools generated-sources/r res

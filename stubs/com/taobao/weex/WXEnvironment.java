@@ -1,10 +1,8 @@
-// Stand-in for the Weex SDK, a rendering engine (not served).
+// Stand-in for the Weex SDK (not served).
 package com.taobao.weex;
 
 public class WXEnvironment {
-    public static boolean sLogOpen, sApkDebugable;
+    public static void setOpenDebugLog(boolean open) {}
 
-    public static void setOpenDebugLog(boolean open) { sLogOpen = open; }
-
-    public static void setApkDebugable(boolean debugable) { sApkDebugable = debugable; }
+    public static void setApkDebugable(boolean debugable) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Weex SDK, a rendering engine (not served).
+// Stand-in for the Weex SDK (not served).
 package com.taobao.weex;
 
 import com.taobao.weex.common.WXException;
@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WXSDKEngine {
-    /** The custom options, and the component or module class registered under each name. */
     public static final Map<String, String> OPTIONS = new HashMap<>();
     public static final Map<String, Class<?>> REGISTERED = new HashMap<>();
 

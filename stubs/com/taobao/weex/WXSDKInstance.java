@@ -1,10 +1,12 @@
-// Stand-in for the Weex SDK, a rendering engine (not served).
+// Stand-in for the Weex SDK (not served).
 package com.taobao.weex;
 
+import android.content.Context;
+
 public class WXSDKInstance {
-    private final android.content.Context mContext;
+    private final Context mContext;
 
-    public WXSDKInstance(android.content.Context context) { mContext = context; }
+    public WXSDKInstance(Context context) { mContext = context; }
 
-    public android.content.Context getContext() { return mContext; }
+    public Context getContext() { return mContext; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Weex SDK, a rendering engine (not served).
+// Stand-in for the Weex SDK (not served).
 package com.taobao.weex.common;
 
 public abstract class WXCompatModule extends WXModule implements Destroyable {

@@ -1,4 +1,4 @@
-// Stand-in for the eeui framework (an app framework on Weex, not served): its start-up does nothing.
+// Stand-in for the eeui framework (not served): its start-up does nothing.
 package app.eeui.framework.extend.module;
 
 public class eeui_2 {

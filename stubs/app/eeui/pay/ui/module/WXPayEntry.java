@@ -1,5 +1,4 @@
-// Stand-in for eeui's WeChat pay plug-in (a billing service, not served): with no WeChat account or key,
-// every payment stays unpaid.
+// Stand-in for eeui's WeChat pay plug-in, a billing service (not served): every payment stays unpaid.
 package app.eeui.pay.ui.module;
 
 import android.app.Activity;

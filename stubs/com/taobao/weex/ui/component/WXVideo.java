@@ -1,4 +1,4 @@
-// Stand-in for the Weex SDK, a rendering engine (not served).
+// Stand-in for the Weex SDK (not served).
 package com.taobao.weex.ui.component;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class WXVideo {
         mInstance = instance;
     }
 
-    /** Builds the host view, as Weex does when it lays the component out. */
+    /** Builds the host view. */
     public FrameLayout createView() { return initComponentHostView(mInstance.getContext()); }
 
     protected FrameLayout initComponentHostView(Context context) { return new WXVideoView.Wrapper(context); }

@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
+import com.taobao.weex.ui.action.BasicComponentData;
+import com.taobao.weex.ui.component.WXVContainer;
+import com.taobao.weex.ui.component.WXVideo;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.yanzhenjie.permission.bridge.BridgeService;
 import com.zalvolin.ypt.mall.plugins.permissions.RxPermissionsModule;
@@ -51,7 +56,7 @@ public final class Host {
         return module;
     }
 
-    /** Idles the main looper until done, five seconds at most: AndPermission works on threads of its own. */
+    /** Idles the main looper until done, five seconds at most. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +64,7 @@ public final class Host {
         }
     }
 
-    /** Binds AndPermission's bridge to its service as Android would, makes the request, runs the BridgeActivity it starts. */
+    /** Binds AndPermission's bridge as Android would, makes the request, runs the BridgeActivity it starts. */
     static BridgeActivity bridge(Runnable request, Callback callback) throws InterruptedException {
         ShadowApplication system = shadowOf(RuntimeEnvironment.getApplication());
         Intent bind = new Intent("com.zalvolin.ypt.mall.andpermission.bridge").setPackage("com.zalvolin.ypt.mall");
@@ -70,7 +75,7 @@ public final class Host {
         return started[0] == null ? null : Robolectric.buildActivity(BridgeActivity.class, started[0]).setup().get();
     }
 
-    /** Calls requirePermissions, answers the system's dialog, if one shows, with grant or deny; returns the callback's value. */
+    /** Calls requirePermissions, answers the system's dialog if one shows; returns the callback's value. */
     public static Object require(RxPermissionsModule module, String[] permissions, boolean grant) throws InterruptedException {
         Callback callback = new Callback();
         BridgeActivity bridge = bridge(() -> module.requirePermissions(permissions, callback), callback);
@@ -88,10 +93,27 @@ public final class Host {
         return callback.values.get(0);
     }
 
-    /** Calls toSetting while the system lets the app not write settings; returns the page it starts. */
+    /** Calls toSetting while the app may not write settings; returns the page it starts. */
     public static Intent toSetting(RxPermissionsModule module) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class))
                 .setMode(23 /* OP_WRITE_SETTINGS */, android.os.Process.myUid(), "com.zalvolin.ypt.mall", AppOpsManager.MODE_ERRORED);
         return shadowOf(bridge(module::toSetting, new Callback())).getNextStartedActivity();
+    }
+
+    /** The component registered as video, created as Weex does, with its host view built. */
+    public static FrameLayout video(Activity page) throws Exception {
+        return ((WXVideo) WXSDKEngine.REGISTERED.get("video")
+                .getConstructor(WXSDKInstance.class, WXVContainer.class, boolean.class, BasicComponentData.class)
+                .newInstance(new WXSDKInstance(page), new WXVContainer(), false, new BasicComponentData())).createView();
+    }
+
+    /** Starts the pay entry by its exact name, as WeChat does; another app starts only what is exported. */
+    public static Activity wechatPay() throws Exception {
+        Intent intent = new Intent().setClassName("com.zalvolin.ypt.mall", "com.zalvolin.ypt.mall.wxapi.WXPayEntryActivity");
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        if (!info.exported) {
+            throw new SecurityException(info.name + " is not exported");
+        }
+        return Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
     }
 }

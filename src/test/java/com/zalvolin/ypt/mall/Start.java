@@ -1,7 +1,10 @@
 package com.zalvolin.ypt.mall;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.content.Intent;
+import android.view.SurfaceView;
+import android.widget.FrameLayout;
 
 import com.taobao.weex.WXSDKEngine;
 import com.zalvolin.ypt.mall.plugins.permissions.RxPermissionsEntry;
@@ -12,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (see README): Robolectric creates the app from its manifest, this plays its host and prints what comes back. */
+/** The start (see README): Robolectric creates the app, this plays its host and prints what comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     static void print(String what, Object value) { System.out.println(what + ": " + value); }
@@ -38,7 +41,11 @@ public class Start {
             print("requirePermissions again", Host.require(module, permissions, grant));
         }
         print("hasPermissions", module.hasPermissions(permissions, null));
-        Intent settings = Host.toSetting(module);
-        print("toSetting starts", settings.getAction() + " " + settings.getData());
+        print("toSetting starts", Host.toSetting(module).toUri(0));
+        FrameLayout video = Host.video(page);
+        print("video host view", video + " holding " + video.getChildAt(0));
+        print("video zOrderedOnTop", ((SurfaceView) video.getChildAt(0)).isZOrderedOnTop());
+        Activity pay = Host.wechatPay();
+        print("pay entry finished", pay.isFinishing() + ", result " + shadowOf(pay).getResultCode() + " (canceled: unpaid)");
     }
 }
