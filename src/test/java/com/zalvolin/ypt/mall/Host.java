@@ -81,11 +81,12 @@ public final class Host {
         BridgeActivity bridge = bridge(() -> module.requirePermissions(permissions, callback), callback);
         if (bridge != null) {
             PermissionsRequest asked = shadowOf(bridge).getLastRequestedPermission();
-            shadowOf(bridge.getApplication()).getNextStartedActivity(); // the system's dialog, answered here
+            ShadowApplication system = shadowOf(bridge.getApplication());
+            system.getNextStartedActivity(); // the system's dialog, answered here
             if (grant) {
-                shadowOf(bridge.getApplication()).grantPermissions(asked.requestedPermissions);
+                system.grantPermissions(asked.requestedPermissions);
             } else {
-                shadowOf(bridge.getApplication()).denyPermissions(asked.requestedPermissions);
+                system.denyPermissions(asked.requestedPermissions);
             }
             bridge.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]);
             idleUntil(() -> !callback.values.isEmpty());
