@@ -15,13 +15,13 @@ public class RxPermissionsModule extends AbstractWxModule {
 
     @JSMethod
     public boolean hasAlwaysDenied(String[] permissions,JSCallback callback){
-        return (boolean)sendCallback(callback,AndPermission.hasAlwaysDeniedPermission(mWXSDKInstance.getContext(),permissions));
+        return sendCallback(callback,AndPermission.hasAlwaysDeniedPermission(mWXSDKInstance.getContext(),permissions));
     }
 
     @JSMethod
     public boolean hasPermissions(String[] permissions,JSCallback callback){
         // True only when every permission is granted; an always-denied one is never granted.
-        return (boolean)sendCallback(callback,AndPermission.hasPermissions(mWXSDKInstance.getContext(),permissions));
+        return sendCallback(callback,AndPermission.hasPermissions(mWXSDKInstance.getContext(),permissions));
     }
 
     @JSMethod

@@ -23,7 +23,7 @@ public class WXVideo2 extends WXVideo {
     @Override
     protected FrameLayout initComponentHostView(Context context) {
         // The cast relies on the parent host view being a WXVideoView.Wrapper.
-        FrameLayout inner = (FrameLayout) super.initComponentHostView(context);
+        FrameLayout inner = super.initComponentHostView(context);
         // Creates the video view now, because SurfaceView z-order must be set before its window is
         // attached.
         WXVideoView videoView = ((WXVideoView.Wrapper) inner).createIfNotExist();
