@@ -59,15 +59,15 @@ public class RxPermissionsModule extends AbstractWxModule {
         }
     }
 
-    boolean hasRequired(String...patrems){
-        if(patrems==null){
+    boolean hasRequired(String...permissions){
+        if(permissions==null){
             return false;
         }
         // The preferences file is named after the class, so renaming the class loses the recorded
         // flags.
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences(getClass().getName(), Context.MODE_PRIVATE);
-        for (String patrem : patrems) {
-            if(sharedPreferences.getBoolean(patrem,false)){
+        for (String permission : permissions) {
+            if(sharedPreferences.getBoolean(permission,false)){
                   return true;
               }
         }
