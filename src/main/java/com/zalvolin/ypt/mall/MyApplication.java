@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import app.eeui.framework.extend.module.eeui_2;
+import app.eeui.framework.extend.module.eeui;
 
 import com.alibaba.android.bindingx.plugin.weex.BindingX;
 import com.alibaba.weex.plugin.loader.WeexPluginContainer;
@@ -40,7 +40,7 @@ public class MyApplication extends Application {
         WXSDKEngine.addCustomOptions("appGroup", getPackageName());
 
 
-        eeui_2.init(this);
+        eeui.init(this);
 
 
 //\\\//\\//\///\///////\\\/\/\\\\\/\///\\/\\///\\\//

@@ -1,6 +1,6 @@
 // Stand-in for the eeui framework (not served): its start-up does nothing.
 package app.eeui.framework.extend.module;
 
-public class eeui_2 {
+public class eeui {
     public static void init(android.app.Application application) {}
 }
